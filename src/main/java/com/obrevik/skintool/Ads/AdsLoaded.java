@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.obrevik.skintool.MyApplication;
 import com.obrevik.skintool.R;
@@ -228,6 +230,15 @@ public class AdsLoaded {
 
         }
 
+    }
+
+    /**
+     * Puts an ad view into the screen's banner or native container, replacing the one before.
+     */
+    static void place(Activity activity, int containerId, View ad) {
+        ViewGroup container = activity.findViewById(containerId);
+        container.removeAllViews();
+        container.addView(ad);
     }
 
 }

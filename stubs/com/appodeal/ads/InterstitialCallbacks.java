@@ -1,0 +1,10 @@
+// Stand-in for the Appodeal SDK, which no registry here serves (see README.md).
+package com.appodeal.ads;
+
+public interface InterstitialCallbacks {
+    void onInterstitialLoaded(boolean isPrecache);
+
+    void onInterstitialFailedToLoad();
+
+    void onInterstitialClosed();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Appodeal SDK, which no registry here serves (see README.md).
+package com.appodeal.ads;
+
+public interface NativeCallbacks {
+    void onNativeLoaded();
+}

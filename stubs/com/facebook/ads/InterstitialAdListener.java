@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network SDK, which does not load on the JVM here (see README.md).
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDismissed(Ad ad);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK, which does not load on the JVM here (see README.md).
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads SDK, which no registry here serves (see README.md).
+package com.yandex.mobile.ads.common;
+
+public final class AdRequestError {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Yandex Mobile Ads SDK, which no registry here serves (see README.md).
+package com.yandex.mobile.ads.common;
+
+public interface InitializationListener {
+    void onInitializationCompleted();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Yandex Mobile Ads SDK, which no registry here serves (see README.md).
+package com.yandex.mobile.ads.interstitial;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+
+public interface InterstitialAdEventListener {
+    void onAdLoaded();
+
+    void onAdFailedToLoad(AdRequestError error);
+
+    void onAdDismissed();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Yandex Mobile Ads SDK, which no registry here serves (see README.md).
+package com.yandex.mobile.ads.nativeads;
+
+public final class NativeAd {
+    private final String adUnitId;
+
+    NativeAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Yandex Mobile Ads SDK, which no registry here serves (see README.md).
+package com.yandex.mobile.ads.rewarded;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+
+public interface RewardedAdEventListener {
+    void onAdLoaded();
+
+    void onAdFailedToLoad(AdRequestError error);
+
+    void onRewarded(Reward reward);
+
+    void onAdDismissed();
+}
