@@ -229,9 +229,9 @@ public class SkinAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
 
         if(wallLists.size() >0) {
-            // Adds one slot per three skins: 6 skins give 6 + 2 = 8 slots, with ads at 2 and 5. An
-            // empty list gives 0.
-            return (wallLists.size()+ Math.round(wallLists.size()/3));
+            // Adds one ad slot after every two skins: 5 skins give 5 + 2 = 7 slots, with ads at 2
+            // and 5. An empty list gives 0.
+            return (wallLists.size()+ (wallLists.size() - 1) / 2);
         } else {
             return wallLists.size();
         }
