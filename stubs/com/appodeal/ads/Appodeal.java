@@ -1,4 +1,4 @@
-// Stand-in for the Appodeal SDK, which no registry here serves (see README.md).
+// Stand-in for the Appodeal SDK (see README.md).
 package com.appodeal.ads;
 
 import android.app.Activity;

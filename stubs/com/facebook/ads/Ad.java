@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK, which does not load on the JVM here (see README.md).
+// Stand-in for the Audience Network SDK (see README.md).
 package com.facebook.ads;
 
 public interface Ad {

@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK, which no registry here serves (see README.md).
+// Stand-in for the Unity Ads SDK (see README.md).
 package com.unity3d.ads;
 
 import android.app.Activity;

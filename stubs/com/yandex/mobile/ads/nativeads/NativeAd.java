@@ -1,4 +1,4 @@
-// Stand-in for the Yandex Mobile Ads SDK, which no registry here serves (see README.md).
+// Stand-in for the Yandex Mobile Ads SDK (see README.md).
 package com.yandex.mobile.ads.nativeads;
 
 public final class NativeAd {
