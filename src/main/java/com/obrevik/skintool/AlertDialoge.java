@@ -50,6 +50,7 @@ public class AlertDialoge extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 alertDialog.dismiss();
+                finish();
             }
         });
 

@@ -23,6 +23,7 @@ public class SplashActivity extends AppCompatActivity
     private static final int REQUEST = 112;
     public static boolean cnctd;
     int timer = 1;
+    CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,8 +31,8 @@ public class SplashActivity extends AppCompatActivity
         setContentView(R.layout.splash_activity);
 
 
-        // Waits ten seconds. Ticks are ignored, and only onFinish acts.
-        new CountDownTimer(10000, 1000){
+        // Waits ten seconds. Ticks are ignored, and only onFinish acts. onDestroy cancels it.
+        countDownTimer = new CountDownTimer(10000, 1000){
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -78,6 +79,12 @@ public class SplashActivity extends AppCompatActivity
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 
     public void setUpAlarm() {
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);

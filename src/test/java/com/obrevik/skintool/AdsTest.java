@@ -1,6 +1,7 @@
 package com.obrevik.skintool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -99,11 +101,16 @@ public class AdsTest {
         SplashActivity.cnctd = true;
         AdsLoaded.interloaded(screen, listener);
         TestSupport.waitFor(() -> runs.get() == 3);
+        AdsLoaded.rewardeLoaded(screen, listener);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(4, runs.get());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         MyApplication.inter_type = "yandex";
         MyApplication.INTERSTITIAL_YANDEX = null;
         AdsLoaded.interloaded(screen, listener);
-        TestSupport.waitFor(() -> runs.get() == 4);
+        TestSupport.waitFor(() -> runs.get() == 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(4, runs.get());
+        assertEquals(5, runs.get());
     }
 }

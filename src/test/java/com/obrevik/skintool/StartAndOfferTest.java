@@ -72,6 +72,9 @@ public class StartAndOfferTest {
     @Test
     public void splashOpensHomeAndItsAlarmOpensTheTimedOffer() {
         shadowOf(app).grantPermissions(STORAGE);
+        Robolectric.buildActivity(SplashActivity.class).setup().destroy(); // left during the splash
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(app).getNextStartedActivity());
         SplashActivity splash = splashAfterTenSeconds();
         assertEquals(MainActivity2.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals("test true", ShadowToast.getTextOfLatestToast());

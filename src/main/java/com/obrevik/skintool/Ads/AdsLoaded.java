@@ -138,11 +138,15 @@ public class AdsLoaded {
 
                                     }
                                 });
+                            } else {
+                                listener.loadads();
+                                progressDialog.dismiss();
                             }
                         }
                     }, 1000);
 
-                    // The user can't dismiss the progress dialog. Only the ad callback closes it.
+                    // The user can't dismiss the progress dialog. Only the ad callback, or an unknown
+                    // rewarde_type, closes it.
                     progressDialog.setCancelable(false);
                 }
             });
