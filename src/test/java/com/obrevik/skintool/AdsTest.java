@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import configserver.ConfigServer;
 
-/** Job 10: AdsLoaded routes each kind of ad to the network that the config names. */
+/** AdsLoaded routes each kind of ad to the network that the config names. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final AtomicInteger runs = new AtomicInteger();

@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import configserver.ConfigServer;
 
-/** Jobs 5 to 9: the second screen, the skin list, and viewing, downloading and installing a skin. */
+/** The second screen, the skin list, and viewing, downloading and installing a skin. */
 @RunWith(RobolectricTestRunner.class)
 public class SkinsTest {
     private ConfigServer server;

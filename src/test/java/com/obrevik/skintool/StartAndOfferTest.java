@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import configserver.ConfigServer;
 
-/** Jobs 1 to 4: start-up config, splash, timed offer, home screen. */
+/** Start-up config, splash, timed offer, home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndOfferTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
