@@ -21,7 +21,7 @@ public class SplashActivity extends AppCompatActivity
 {
 
     private static final int REQUEST = 112;
-    public static boolean cnctd;
+    public static boolean connected;
     int timer = 1;
     CountDownTimer countDownTimer;
 
@@ -73,7 +73,7 @@ public class SplashActivity extends AppCompatActivity
         }.start();
 
         // Read once here, before the timer ends. AdsLoaded skips all ads when this is false.
-        cnctd = checkConnectivity();
+        connected = checkConnectivity();
 
 
     }

@@ -38,7 +38,7 @@ public class AdsTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.loadConfig();
-        SplashActivity.cnctd = true;
+        SplashActivity.connected = true;
     }
 
     @After
@@ -93,12 +93,12 @@ public class AdsTest {
     @Test
     public void gatesOpenOnceWhenOfflineUnknownOrFailing() {
         useNetwork("unknown");
-        SplashActivity.cnctd = false;
+        SplashActivity.connected = false;
         AdsLoaded.interloaded(screen, listener);
         AdsLoaded.rewardeLoaded(screen, listener);
         assertEquals(2, runs.get());
 
-        SplashActivity.cnctd = true;
+        SplashActivity.connected = true;
         AdsLoaded.interloaded(screen, listener);
         TestSupport.waitFor(() -> runs.get() == 3);
         AdsLoaded.rewardeLoaded(screen, listener);

@@ -34,7 +34,7 @@ public class AppStart {
         // The user granted the storage permission on an earlier start.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        System.out.println("SplashActivity: started, connected = " + SplashActivity.cnctd);
+        System.out.println("SplashActivity: started, connected = " + SplashActivity.connected);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class, next).setup().get();

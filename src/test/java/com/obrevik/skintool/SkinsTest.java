@@ -41,7 +41,7 @@ public class SkinsTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.loadConfig();
-        SplashActivity.cnctd = true;
+        SplashActivity.connected = true;
         // Android creates the manifest's PicassoProvider at start; Robolectric leaves it to the test.
         Robolectric.setupContentProvider(PicassoProvider.class);
         list = Robolectric.setupActivity(MainActivity.class);

@@ -117,7 +117,7 @@ public class StartAndOfferTest {
 
     @Test
     public void homeShowsItsOfferUntilAcceptedAndStartPassesTheGate() {
-        SplashActivity.cnctd = true;
+        SplashActivity.connected = true;
         MainActivity2 home = Robolectric.setupActivity(MainActivity2.class);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Home offer", ((TextView) dialog.findViewById(R.id.titlecpa)).getText().toString());

@@ -69,8 +69,8 @@ public class AdsLoaded {
      */
     public static void rewardeLoaded(Activity activity,loadedAds listener) {
 
-        // cnctd is set once by SplashActivity at start-up.
-        if (!SplashActivity.cnctd) {
+        // connected is set once by SplashActivity at start-up.
+        if (!SplashActivity.connected) {
             listener.loadads();
         } else {
 
@@ -161,7 +161,7 @@ public class AdsLoaded {
      */
     public static void interloaded(Activity activity,loadedAds listener) {
 
-        if (!SplashActivity.cnctd) {
+        if (!SplashActivity.connected) {
             listener.loadads();
         } else {
             final ProgressDialog progressDialog = new ProgressDialog(activity);
