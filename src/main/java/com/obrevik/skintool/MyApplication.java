@@ -108,7 +108,7 @@ public class MyApplication extends Application {
      */
     public void callAds() {
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, null,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -184,6 +184,6 @@ public class MyApplication extends Application {
 
             }
         });
-        queue.add(stringRequest);
+        queue.add(jsonRequest);
     }
 }
