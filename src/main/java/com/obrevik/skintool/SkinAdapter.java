@@ -80,21 +80,21 @@ public class SkinAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int slot) {
 
         if (holder.getItemViewType() == ITEM_VIEW) {
 
             // Removes the ad slots before this position: slot 4 gives 4 - 1 = 3, and slot 7 gives
             // 7 - 2 = 5. Ad slots 2, 5 and 8 never reach this branch.
-            int position=position1-Math.round(position1/3);
+            int position = slot - slot / 3;
             pos=position;
-            String walList = wallLists.get(position);
+            String skinFile = wallLists.get(position);
 
             // The view/ and install/ asset folders are looked up with the same file name.
-            Picasso.get().load("file:///android_asset/view/"+walList).into(((MainViewHolder) holder).wallpaper);
+            Picasso.get().load("file:///android_asset/view/"+skinFile).into(((MainViewHolder) holder).wallpaper);
 
-            Picasso.get().load("file:///android_asset/install/"+walList).into(((MainViewHolder) holder).wallpaper2);
-            ((MainViewHolder) holder).skinview.setText(walList.replace(".png", ""));
+            Picasso.get().load("file:///android_asset/install/"+skinFile).into(((MainViewHolder) holder).wallpaper2);
+            ((MainViewHolder) holder).skinview.setText(skinFile.replace(".png", ""));
 
 
             ((MainViewHolder) holder).viewSkin.setOnClickListener(new View.OnClickListener() {
@@ -110,16 +110,16 @@ public class SkinAdapter extends RecyclerView.Adapter {
                                 // The preview appears in MainActivity's shared views, not in this
                                 // row.
                                 MainActivity.laySkin.setVisibility(View.VISIBLE);
-                                Picasso.get().load("file:///android_asset/view/"+walList).into(MainActivity.imgViewSkin);
-                                MainActivity.txtViewSkin.setText(walList.replace(".png", ""));
+                                Picasso.get().load("file:///android_asset/view/"+skinFile).into(MainActivity.imgViewSkin);
+                                MainActivity.txtViewSkin.setText(skinFile.replace(".png", ""));
                             }
 
                         });
                     } catch (Exception e) {
                         MainActivity.laySkin.setVisibility(View.VISIBLE);
-                        Picasso.get().load("file:///android_asset/view/"+walList).into(MainActivity.imgViewSkin);
+                        Picasso.get().load("file:///android_asset/view/"+skinFile).into(MainActivity.imgViewSkin);
 
-                        MainActivity.txtViewSkin.setText(walList.replace(".png", ""));
+                        MainActivity.txtViewSkin.setText(skinFile.replace(".png", ""));
 
                     }
 
@@ -134,12 +134,12 @@ public class SkinAdapter extends RecyclerView.Adapter {
                             // Picasso loads asynchronously, so the bitmap read below is whatever
                             // wallpaper2 already shows, normally the image loaded when the row was
                             // bound.
-                            Picasso.get().load("file:///android_asset/install/"+walList).into(((MainViewHolder) holder).wallpaper2);
+                            Picasso.get().load("file:///android_asset/install/"+skinFile).into(((MainViewHolder) holder).wallpaper2);
                             ((MainViewHolder) holder).wallpaper2.buildDrawingCache();
                             Bitmap bitmap = ((MainViewHolder) holder).wallpaper2.getDrawingCache();
                             // Saved under the asset's own file name, so saving the same skin again
                             // overwrites the file.
-                            File mediaFile = new File(MainActivity.dirDown, walList);
+                            File mediaFile = new File(MainActivity.dirDown, skinFile);
                             FileOutputStream outputStream = null;
                             try {
                                 outputStream = new FileOutputStream(mediaFile);
@@ -148,7 +148,7 @@ public class SkinAdapter extends RecyclerView.Adapter {
                                 // The toast appears only after the write succeeded. Failures just
                                 // print a stack trace.
                                 scanFile(context, Uri.fromFile(mediaFile));
-                                Toast.makeText(context, "Saved successfully " + walList.replace(".png", ""), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, "Saved successfully " + skinFile.replace(".png", ""), Toast.LENGTH_SHORT).show();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             } catch (IOException e) {
@@ -166,7 +166,7 @@ public class SkinAdapter extends RecyclerView.Adapter {
                         @Override
                         public void loadads() {
 
-                            Picasso.get().load("file:///android_asset/install/"+walList).into(((MainViewHolder) holder).wallpaper2);
+                            Picasso.get().load("file:///android_asset/install/"+skinFile).into(((MainViewHolder) holder).wallpaper2);
                             ((MainViewHolder) holder).wallpaper2.buildDrawingCache();
                             Bitmap bitmap = ((MainViewHolder) holder).wallpaper2.getDrawingCache();
                             // Every install writes the same custom.png, replacing the previously
@@ -178,7 +178,7 @@ public class SkinAdapter extends RecyclerView.Adapter {
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                                 outputStream.close();
                                 scanFile(context, Uri.fromFile(mediaFile));
-                                Toast.makeText(context, "Saved successfully " + walList.replace(".png", ""), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, "Saved successfully " + skinFile.replace(".png", ""), Toast.LENGTH_SHORT).show();
 
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
