@@ -48,11 +48,11 @@ public class MainActivity2 extends AppCompatActivity {
         SharedPreferences sharedPreferences = MainActivity2.this.getSharedPreferences("cpahome", MODE_PRIVATE);
         // "cpah" defaults to true, so the offer appears on each creation of this screen until the
         // user accepts it once. After that it stays off for this install.
-        Boolean homeloded = sharedPreferences.getBoolean("cpah", true);
+        boolean homeLoaded = sharedPreferences.getBoolean("cpah", true);
 
         // showCpa stays false until the remote config has been parsed, so a slow or failed fetch
         // skips the dialog here.
-        if (homeloded && MyApplication.showCpa) {
+        if (homeLoaded && MyApplication.showCpa) {
             // Load and show CPA
             showCustomDialog();
 

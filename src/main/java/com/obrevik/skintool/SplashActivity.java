@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity
 
                     SharedPreferences preferences = getSharedPreferences("loadedcpa", MODE_PRIVATE);
                     // Defaults to true when the key has never been written.
-                    Boolean loadcpa = preferences.getBoolean("cpaloadcpa", true);
+                    boolean loadcpa = preferences.getBoolean("cpaloadcpa", true);
                     if (loadcpa) {
                         Toast.makeText(SplashActivity.this, "test true", Toast.LENGTH_SHORT).show();
                         setUpAlarm();
