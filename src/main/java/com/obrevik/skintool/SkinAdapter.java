@@ -32,8 +32,6 @@ import java.util.List;
  */
 public class SkinAdapter extends RecyclerView.Adapter {
 
-    public static int i;
-    public static int p;
     /**
      * Holds the list index of the most recently bound item, not of the item last clicked.
      */

@@ -1,6 +1,5 @@
 package com.obrevik.skintool;
 
-import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +8,6 @@ import android.content.Intent;
  * Fired by the alarm set in SplashActivity, and opens AlertDialoge.
  */
 public class timeReceiver extends BroadcastReceiver {
-    NotificationManager nm;
     @Override
     public void onReceive(Context context, Intent intent) {
 
